@@ -552,11 +552,13 @@ public class HpBarChooser extends Screen {
                 }
             }
 
-            // The scale and translate are applied to the pose stack and then removed by the
-            // popMatrix that follows.
+            // The sample's health, written as the bar in the world writes it, is drawn scaled and
+            // moved onto the bar; the popMatrix that follows removes the scale and translate.
             if (textHp) {
                 matrixStackIn.scale(scaleText, scaleText);
                 matrixStackIn.translate(translateTextX, translateText);
+                String hpText = ForgeRegistryEvents.healthText(hp, vit);
+                gui.text(fontrenderer, hpText, screenWidth / 2 - fontrenderer.width(hpText) / 2, screenHeight / 2 + 44, txtColor2, false);
             }
             matrixStackIn.popMatrix();
         } catch (Exception e){
