@@ -1,6 +1,7 @@
 package drarivio.mobhealthbar.buttons.normalbutton;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
@@ -32,7 +33,8 @@ public class OldButton extends NextButton {
     @Override
     protected void extractWidgetRenderState(GuiGraphicsExtractor gui, int mouseX, int mouseY, float partialTick) {
         gui.blit(RenderPipelines.GUI_TEXTURED, TEXTURE, this.getX(), this.getY(), 0.0F, this.state ? 0.0F : 20.0F, this.width, this.height, 52, 40);
+        Font font = Minecraft.getInstance().font;
         String label = this.getMessage().getString();
-        gui.text(Minecraft.getInstance().font, label, this.getX() + (this.width - Minecraft.getInstance().font.width(label)) / 2, this.getY() + 6, this.state ? 0xFFFFFFFF : 0xFFA0A0A0);
+        gui.text(font, label, this.getX() + (this.width - font.width(label)) / 2, this.getY() + 6, this.state ? 0xFFFFFFFF : 0xFFA0A0A0);
     }
 }
