@@ -22,6 +22,7 @@ public class SubmitNodeCollector implements VertexConsumer {
     /** The inverse of the pose that the entity is submitted with. */
     public Matrix4f entity = new Matrix4f();
     private Identifier texture;
+    private int[] textureSize;
     private final List<String> corners = new ArrayList<>();
     private final List<String> uvs = new ArrayList<>();
 
@@ -31,6 +32,7 @@ public class SubmitNodeCollector implements VertexConsumer {
 
     public void submitCustomGeometry(PoseStack pose, RenderType renderType, CustomGeometryRenderer renderer) {
         texture = renderType.texture();
+        textureSize = Main.textureSize(texture);
         renderer.render(pose.last(), this);
     }
 
@@ -51,8 +53,7 @@ public class SubmitNodeCollector implements VertexConsumer {
 
     @Override
     public VertexConsumer setUv(float u, float v) {
-        int[] size = Main.textureSize(texture);
-        uvs.add(size == null ? "?" : Main.number(u * size[0]) + "," + Main.number(v * size[1]));
+        uvs.add(textureSize == null ? "?" : Main.number(u * textureSize[0]) + "," + Main.number(v * textureSize[1]));
         if (uvs.size() == 4) {
             out.add("world quad " + Main.texture(texture) + " uv " + uvs.get(0) + " to " + uvs.get(2) + " corners " + corners.get(0) + " to " + corners.get(2));
             uvs.clear();
