@@ -101,10 +101,11 @@ public class HpBarChooser extends Screen {
         // Scale has no upper limit and grows by 0.05 per click.
         this.SCALE_NEXT = this.addRenderableWidget(new NextButton(this.width / 2 + 63, this.height / 2 + 60, 7, 11, Component.literal(""), button -> ModConfigs.SCALE_HP_BAR += 0.05));
 
-        // Lowers the scale only while it is above 0. The check runs before the subtraction.
+        // Lowers the scale only while it is above 0. The check runs before the subtraction, and the
+        // result is rounded to hundredths so that rounding left by the steps cannot pass the check.
         this.SCALE_PREV = this.addRenderableWidget(new PreviousButton(this.width / 2 + 25, this.height / 2 + 60, 7, 11, Component.literal(""), button -> {
             if (ModConfigs.SCALE_HP_BAR > 0) {
-                ModConfigs.SCALE_HP_BAR -= 0.05;
+                ModConfigs.SCALE_HP_BAR = Math.round((ModConfigs.SCALE_HP_BAR - 0.05) * 100) / 100.0;
             }
         }));
 

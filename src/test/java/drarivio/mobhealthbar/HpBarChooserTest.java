@@ -47,9 +47,10 @@ class HpBarChooserTest {
 
         Game.play("click 279 185");
         assertEquals(1.05, ModConfigs.SCALE_HP_BAR, 1e-9);
-        ModConfigs.SCALE_HP_BAR = 0.05;
-        Game.play("click 241 185", "click 241 185");
-        assertEquals(0, ModConfigs.SCALE_HP_BAR, 1e-9);
+        ModConfigs.SCALE_HP_BAR = 0.5;
+        for (int i = 0; i < 11; i++)
+            Game.play("click 241 185");
+        assertEquals(0, ModConfigs.SCALE_HP_BAR, 1e-9, "the steps' rounding does not take the scale below 0");
 
         Game.play("click 279 197");
         assertEquals(2100, ModConfigs.RENDER_DISTANCE);
