@@ -34,11 +34,11 @@ public abstract class LivingEntityRendererMixin<T extends LivingEntity, S extend
      * pose stack as vanilla receives it, before the entity's own transforms.
      */
     @Inject(at = @At("HEAD"), method = "submit*")
-    public void submit(S livingEntityRenderState, PoseStack matrixStack, SubmitNodeCollector vertexConsumerProvider, CameraRenderState cameraRenderState, CallbackInfo info) {
+    public void submit(S livingEntityRenderState, PoseStack matrixStack, SubmitNodeCollector submitNodeCollector, CameraRenderState cameraRenderState, CallbackInfo info) {
 
         // Skips states never filled by extractRenderState.
         if (((ILivingEntityRenderState)livingEntityRenderState).getEntity() != null) {
-            ForgeRegistryEvents.renderHpBar(vertexConsumerProvider, matrixStack, ((ILivingEntityRenderState)livingEntityRenderState).getEntity(), cameraRenderState);
+            ForgeRegistryEvents.renderHpBar(submitNodeCollector, matrixStack, ((ILivingEntityRenderState)livingEntityRenderState).getEntity(), cameraRenderState);
         }
 
     }
