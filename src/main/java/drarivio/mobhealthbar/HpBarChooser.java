@@ -187,29 +187,28 @@ public class HpBarChooser extends Screen {
 
     @Override
     public boolean mouseClicked(MouseButtonEvent e, boolean doubleClick) {
-        // The same x, y and button index are passed to each widget in turn. delta holds
-        // e.button(), not a scroll amount.
+        // The same x, y and button index are passed to each widget in turn.
         double mousex = e.x();
         double mousey = e.y();
-        int delta = e.button();
+        int button = e.button();
 
-        this.TOGGLE_HP_BARS.mouseClicked(mousex, mousey, delta);
-        this.NEXT_HP_BAR_TYPE.mouseClicked(mousex, mousey, delta);
-        this.PREVIOUS_HP_BAR_TYPE.mouseClicked(mousex, mousey, delta);
-        this.X_POS_NEXT.mouseClicked(mousex, mousey, delta);
-        this.X_POS_PREV.mouseClicked(mousex, mousey, delta);
-        this.Y_POS_NEXT.mouseClicked(mousex, mousey, delta);
-        this.Y_POS_PREV.mouseClicked(mousex, mousey, delta);
-        this.SCALE_NEXT.mouseClicked(mousex, mousey, delta);
-        this.SCALE_PREV.mouseClicked(mousex, mousey, delta);
-        this.DISTANCE_NEXT.mouseClicked(mousex, mousey, delta);
-        this.DISTANCE_PREV.mouseClicked(mousex, mousey, delta);
-        this.SHOW_HP.mouseClicked(mousex, mousey, delta);
-        this.SHOW_NAME.mouseClicked(mousex, mousey, delta);
-        this.SHOW_BAR.mouseClicked(mousex, mousey, delta);
-        this.SHOW_AGGRO.mouseClicked(mousex, mousey, delta);
-        this.SHOW_DAMAGED.mouseClicked(mousex, mousey, delta);
-        this.SHOW_HOVERED.mouseClicked(mousex, mousey, delta);
+        this.TOGGLE_HP_BARS.mouseClicked(mousex, mousey, button);
+        this.NEXT_HP_BAR_TYPE.mouseClicked(mousex, mousey, button);
+        this.PREVIOUS_HP_BAR_TYPE.mouseClicked(mousex, mousey, button);
+        this.X_POS_NEXT.mouseClicked(mousex, mousey, button);
+        this.X_POS_PREV.mouseClicked(mousex, mousey, button);
+        this.Y_POS_NEXT.mouseClicked(mousex, mousey, button);
+        this.Y_POS_PREV.mouseClicked(mousex, mousey, button);
+        this.SCALE_NEXT.mouseClicked(mousex, mousey, button);
+        this.SCALE_PREV.mouseClicked(mousex, mousey, button);
+        this.DISTANCE_NEXT.mouseClicked(mousex, mousey, button);
+        this.DISTANCE_PREV.mouseClicked(mousex, mousey, button);
+        this.SHOW_HP.mouseClicked(mousex, mousey, button);
+        this.SHOW_NAME.mouseClicked(mousex, mousey, button);
+        this.SHOW_BAR.mouseClicked(mousex, mousey, button);
+        this.SHOW_AGGRO.mouseClicked(mousex, mousey, button);
+        this.SHOW_DAMAGED.mouseClicked(mousex, mousey, button);
+        this.SHOW_HOVERED.mouseClicked(mousex, mousey, button);
 
         // The event also goes through the Screen's normal handling after the widgets above have
         // had it.
