@@ -256,18 +256,18 @@ public class HpBarChooser extends Screen {
             // Adds the "-" sign by hand in front of the absolute value. Centring uses the width of
             // String.valueOf(XPOS), which includes the sign. For example, XPOS -5 draws "-5"
             // centred on its own width.
-            String elojelx = "";
+            String signX = "";
             if (ModConfigs.XPOS < 0) {
-                elojelx = "-";
+                signX = "-";
             }
             gui.text(fontrenderer, "X Position", screenWidth / 2 - 66, screenHeight / 2 + 67, txtColor, false);
-            gui.text(fontrenderer, elojelx + Math.abs(ModConfigs.XPOS), screenWidth / 2 + 47 - fontrenderer.width(String.valueOf(ModConfigs.XPOS)) / 2, screenHeight / 2 + 68, txtColor, false);
-            String elojely = "";
+            gui.text(fontrenderer, signX + Math.abs(ModConfigs.XPOS), screenWidth / 2 + 47 - fontrenderer.width(String.valueOf(ModConfigs.XPOS)) / 2, screenHeight / 2 + 68, txtColor, false);
+            String signY = "";
             if (ModConfigs.YPOS < 0) {
-                elojely = "-";
+                signY = "-";
             }
             gui.text(fontrenderer, "Y Position", screenWidth / 2 - 66, screenHeight / 2 + 79, txtColor, false);
-            gui.text(fontrenderer, elojely + Math.abs(ModConfigs.YPOS), screenWidth / 2 + 47 - fontrenderer.width(String.valueOf(ModConfigs.YPOS)) / 2, screenHeight / 2 + 80, txtColor, false);
+            gui.text(fontrenderer, signY + Math.abs(ModConfigs.YPOS), screenWidth / 2 + 47 - fontrenderer.width(String.valueOf(ModConfigs.YPOS)) / 2, screenHeight / 2 + 80, txtColor, false);
             gui.text(fontrenderer, "Scale", screenWidth / 2 - 66, screenHeight / 2 + 91, txtColor, false);
             gui.text(fontrenderer, df.format(ModConfigs.SCALE_HP_BAR), screenWidth / 2 + 47 - fontrenderer.width(df.format(ModConfigs.SCALE_HP_BAR)) / 2, screenHeight / 2 + 92, txtColor, false);
             gui.text(fontrenderer, "Render Distance", screenWidth / 2 - 66, screenHeight / 2 + 103, txtColor, false);
