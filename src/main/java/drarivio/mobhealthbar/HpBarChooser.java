@@ -3,7 +3,6 @@ package drarivio.mobhealthbar;
 import java.io.IOException;
 import java.text.DecimalFormat;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
@@ -228,7 +227,6 @@ public class HpBarChooser extends Screen {
         // Any exception in the preview drawing is dropped silently. The widgets are still drawn by
         // the super call below.
         try{
-            Minecraft.getInstance();
             // Text rows are placed from screenHeight / 2, which is about height / 2 - 31. With
             // height 240, screenHeight / 2 is 88 and the panel top is 91, so the title lands at
             // 93.
