@@ -27,8 +27,8 @@ import drarivio.mobhealthbar.configs.ModConfigs;
  */
 public class HpBarChooser extends Screen {
 
-    public static final Identifier HP_BAR_CHOOSE = Identifier.tryBuild("mobhealthbar", "textures/gui/hpbar_choose.png");
-    public static final Identifier HP_BAR_GUI = Identifier.tryBuild("mobhealthbar", "textures/gui/hpbar.png");
+    public static final Identifier HP_BAR_CHOOSE = Identifier.tryBuild(MobHealthBar.MODID, "textures/gui/hpbar_choose.png");
+    public static final Identifier HP_BAR_GUI = Identifier.tryBuild(MobHealthBar.MODID, "textures/gui/hpbar.png");
     /**
      * Always two decimals, so a scale of 0.7 shows as "0.70" and 1.05 as "1.05". Repeated 0.05
      * steps build up double rounding error, and this format hides it.
