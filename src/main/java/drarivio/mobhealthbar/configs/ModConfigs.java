@@ -44,7 +44,7 @@ public class ModConfigs {
             Path path = FabricLoader.getInstance().getConfigDir();
             String filename = "mobhealthbarconfig.properties";
             FileWriter fw = new FileWriter(String.valueOf(path.resolve(filename)), false); // true to append
-            PrintWriter pw = new PrintWriter(fw, Boolean.parseBoolean("UTF-8"));
+            PrintWriter pw = new PrintWriter(fw, false);
 
             pw.println("mobhealthbar.hpbar.selected=" + SELECTED_HP_BAR + " #int | default: 1");
             pw.println("mobhealthbar.hpbar.xpos=" + XPOS + " #int | default: 0");
